@@ -224,7 +224,7 @@ public class GameActivity extends AppCompatActivity {
 
         // The answers must be read here, before the RESULT update clears them. GameRound stores
         // the raw text, not the normalized form.
-        GameRound round = createGameRound(roundScore);
+        GameRound round = GameRound.createGameRound(letterSpinner, fields, roundScore);
         GameManager.getInstance().addRound(round, roundScore);
 
         Toast.makeText(this, "دور ثبت شد: " + roundScore + " امتیاز", Toast.LENGTH_SHORT).show();
