@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 final class Menu {
     private Menu() {}
 
+    /** Starts the activity that the manifest's MAIN/LAUNCHER filter names, which must be MainActivity. */
     static MainActivity launch() {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

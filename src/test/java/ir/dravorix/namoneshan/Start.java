@@ -1,17 +1,13 @@
 package ir.dravorix.namoneshan;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -26,12 +22,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        View screen = Robolectric.buildActivity(launcher, launch).setup().get()
-                .getWindow().getDecorView();
+        Activity launcher = Menu.launch();
+        View screen = launcher.getWindow().getDecorView();
 
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
                 Bitmap.Config.ARGB_8888);
@@ -39,6 +31,7 @@ public class Start {
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Started " + launcher.getName() + ", its screen is in target/start.png");
+        System.out.println("Started " + launcher.getClass().getName()
+                + ", its screen is in target/start.png");
     }
 }
