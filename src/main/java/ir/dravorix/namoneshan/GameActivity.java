@@ -140,9 +140,13 @@ public class GameActivity extends AppCompatActivity {
         if (state == GameState.PLAYING) return;
 
         // Reloading the saved time makes every round start from the full duration, not from the
-        // time left over from the previous round. It also reselects the saved letter in the
-        // spinner when the letter is found there.
+        // time left over from the previous round. The letter the player picked in the spinner,
+        // and its label, are kept over the saved letter that loadSettings selects.
+        int chosenPosition = letterSpinner.getSelectedItemPosition();
+        CharSequence chosenLabel = selectedLetterText.getText();
         loadSettings();
+        letterSpinner.setSelection(chosenPosition);
+        selectedLetterText.setText(chosenLabel);
         resetFields();
         state = GameState.PLAYING;
         // This comes after resetFields, which re-enables the spinner. In the reverse order the
@@ -163,6 +167,13 @@ public class GameActivity extends AppCompatActivity {
         }.start();
 
         updateUI();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A running timer would keep this screen alive and call stopGame on it after it is gone.
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     private void updateTimerText() {

@@ -119,6 +119,7 @@ public class GameActivityTest {
     @Test
     public void arabicLetterFormsCountAfterNormalising() {
         Menu.prefs().edit().putString("letter", "ا").commit();
+        game = Menu.open(R.id.startBtn, GameActivity.class);
         play("أحمد", "آریا", "ايران");
         click(R.id.stopBtn);
         assertOpenChecks(true, true, true, false, false, false, false, false);
@@ -131,6 +132,12 @@ public class GameActivityTest {
         assertEquals("ب", spinner.getSelectedItem());
         spinner.setSelection(25);
         waitSeconds(0);
+        assertEquals("گ", text(R.id.selectedLetterText));
+
+        // Start plays the letter the player picked, not the saved one.
+        click(R.id.startBtn);
+        waitSeconds(0);
+        assertEquals("گ", spinner.getSelectedItem());
         assertEquals("گ", text(R.id.selectedLetterText));
     }
 }
