@@ -32,7 +32,7 @@ public class GameActivity extends AppCompatActivity {
 
     enum GameState { IDLE, PLAYING, REVIEW, RESULT }
     private GameState state = GameState.IDLE;
-    private long DEFAULT_TIME_LEFT = 60000;
+    private long roundDuration = 60000;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,7 +130,7 @@ public class GameActivity extends AppCompatActivity {
         // The preference holds seconds, and the long literal keeps the product in long arithmetic.
         // For example, 60 becomes 60000 ms.
         timeLeft = savedTime * 1000L;
-        DEFAULT_TIME_LEFT = timeLeft;
+        roundDuration = timeLeft;
         updateTimerText();
     }
 
