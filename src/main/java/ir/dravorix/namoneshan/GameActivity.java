@@ -307,23 +307,6 @@ public class GameActivity extends AppCompatActivity {
         return count;
     }
 
-    private GameRound createGameRound(int roundScore) {
-        String selectedLetter = (String) letterSpinner.getSelectedItem();
-
-        return new GameRound(
-                selectedLetter,
-                fields[0].getText().toString(),
-                fields[1].getText().toString(),
-                fields[2].getText().toString(),
-                fields[3].getText().toString(),
-                fields[4].getText().toString(),
-                fields[5].getText().toString(),
-                fields[6].getText().toString(),
-                fields[7].getText().toString(),
-                roundScore
-        );
-    }
-
     private void navigateToScoreboard() {
         Intent intent = new Intent(this, ScoreboardActivity.class);
         startActivity(intent);
